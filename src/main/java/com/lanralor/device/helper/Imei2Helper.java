@@ -1,0 +1,41 @@
+package com.lanralor.device.helper;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import java.lang.reflect.Method;
+
+/**
+ * Reads the IMEI of SIM slot index 1. Any exception yields "", but a null from the platform is
+ * passed through.
+ */
+public class Imei2Helper {
+    @SuppressLint({"MissingPermission", "HardwareIds", "NewApi"})
+    public static String getRealImei(Context context){
+        try{
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String imei = telephonyManager.getDeviceId(1);
+            return imei;
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    // 反射方式获取1 卡 imei
+    public static String reflectImei(Context context){
+        try{
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            Class clazz = telephonyManager.getClass();
+            // Looked up by reflection; if the method is absent, the catch returns "".
+            Method method = clazz.getMethod("getImei",int.class);
+            String imei2 = (String) method.invoke(telephonyManager,1);
+            return imei2;
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+}
