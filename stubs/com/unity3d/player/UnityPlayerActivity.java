@@ -1,0 +1,13 @@
+// Stand-in for Unity's engine, which is not rebuilt here: the activity that hosts the game.
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class UnityPlayerActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        UnityPlayer.currentActivity = this;
+    }
+}
