@@ -17,17 +17,17 @@ public class OaidHelper {
      * The result arrives only in OnSupport, as "" when unsupported. A failing InitEntry is just
      * logged, so InitSdk still runs.
      */
-    public static void getOaid(Context mContext, GetOaidResult oaidResult){
+    public static void getOaid(Context context, GetOaidResult oaidResult){
         try{
-            JLibrary.InitEntry(mContext);
+            JLibrary.InitEntry(context);
         }catch (Exception e){
             e.printStackTrace();
         }
-        MdidSdkHelper.InitSdk(mContext, true, new IIdentifierListener() {
+        MdidSdkHelper.InitSdk(context, true, new IIdentifierListener() {
             @Override
-            public void OnSupport(boolean b, IdSupplier idSupplier) {
-                Log.d(OaidHelper.class.getName(),"isSupport:"+b);
-                if(b){
+            public void OnSupport(boolean isSupport, IdSupplier idSupplier) {
+                Log.d(OaidHelper.class.getName(),"isSupport:"+isSupport);
+                if(isSupport){
                     oaidResult.onResult(idSupplier.getOAID());
                 }else{
                     oaidResult.onResult("");
