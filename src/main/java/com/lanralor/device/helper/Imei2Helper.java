@@ -15,8 +15,7 @@ public class Imei2Helper {
     public static String getRealImei(Context context){
         try{
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            String imei = telephonyManager.getDeviceId(1);
-            return imei;
+            return telephonyManager.getDeviceId(1);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -27,11 +26,9 @@ public class Imei2Helper {
     public static String reflectImei(Context context){
         try{
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            Class clazz = telephonyManager.getClass();
             // Looked up by reflection; if the method is absent, the catch returns "".
-            Method method = clazz.getMethod("getImei",int.class);
-            String imei2 = (String) method.invoke(telephonyManager,1);
-            return imei2;
+            Method method = telephonyManager.getClass().getMethod("getImei",int.class);
+            return (String) method.invoke(telephonyManager,1);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -16,8 +16,7 @@ public class ImeiHelper {
         try{
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             // A null result is passed through, which makes DeviceInfo fall back to reflection.
-            String imei = telephonyManager.getDeviceId();
-            return imei;
+            return telephonyManager.getDeviceId();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -28,11 +27,9 @@ public class ImeiHelper {
     public static String reflectImei(Context context){
         try{
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            Class clazz = telephonyManager.getClass();
             // Reflective lookup of parameterless getImei. When it is absent, the catch returns "".
-            Method method = clazz.getMethod("getImei");
-            String imei2 = (String) method.invoke(telephonyManager);
-            return imei2;
+            Method method = telephonyManager.getClass().getMethod("getImei");
+            return (String) method.invoke(telephonyManager);
         }catch (Exception e){
             e.printStackTrace();
         }
