@@ -18,12 +18,12 @@ public class DeviceInfo {
      * True from API 23, where READ_PHONE_STATE becomes a runtime permission that PermissionUtils
      * has to check.
      */
-    public static final boolean isOverAndroid6 = android.os.Build.VERSION.SDK_INT >= 23;
+    public static final boolean isOverAndroid6 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     /**
-     * "> 28" means API 29 and up; there both IMEI getters return "" and only getOaid does a
+     * "> P" (API 28) means API 29 and up; there both IMEI getters return "" and only getOaid does a
      * lookup.
      */
-    public static final boolean isOverAndroid10 = android.os.Build.VERSION.SDK_INT > 28;
+    public static final boolean isOverAndroid10 = Build.VERSION.SDK_INT > Build.VERSION_CODES.P;
 
     @SuppressLint("MissingPermission")
     public static String getIMEI(Context context){
